@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -15,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.time.Duration;
@@ -34,7 +34,7 @@ public class ClockTest {
     }
 
     private static void use24Hour(boolean on) {
-        Settings.System.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.System.TIME_12_24, on ? "24" : "12");
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Insets;
@@ -85,7 +86,7 @@ class WatchFaceHost {
 
     /** Writes the settings and hides and shows the face, which applies them. */
     WatchFaceHost settings(String... keyValues) {
-        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
         for (int i = 0; i < keyValues.length; i += 2) {
             if (keyValues[i + 1].equals("true") || keyValues[i + 1].equals("false")) {
                 editor.putBoolean(keyValues[i], Boolean.parseBoolean(keyValues[i + 1]));
