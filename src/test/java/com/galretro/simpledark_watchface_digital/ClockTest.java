@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.wearable.watchface.WatchFaceService;
@@ -90,7 +91,7 @@ public class ClockTest {
         List<String> texts = frame.texts();
         assertEquals(Arrays.asList("09", ":", "05"), texts);
         assertFalse(frame.bitmaps().contains("drawable/"));
-        assertEquals(new Rect(0, 250, 320, 320), toRect(frame.shadow.getLastDrawnRect()));
+        assertEquals(new RectF(0, 250, 320, 320), frame.shadow.getLastDrawnRect().rect);
         assertEquals(1, frame.shadow.getRectPaintHistoryCount());
 
         int before = host.screen().shadow.getTextHistoryCount();
@@ -101,10 +102,6 @@ public class ClockTest {
 
         host.engine.onAmbientModeChanged(false);
         assertEquals(7, host.draw().texts().size());
-    }
-
-    private static Rect toRect(ShadowCanvas.RectPaintHistoryEvent event) {
-        return new Rect((int) event.left, (int) event.top, (int) event.right, (int) event.bottom);
     }
 
     @Test

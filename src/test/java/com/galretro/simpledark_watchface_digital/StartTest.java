@@ -13,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** Job 1: the start, and the resources it loads under R.java's ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +36,7 @@ public class StartTest {
         // The engine was handed this service: its start tap starts it.
         host.tap(300, 20);
         host.tap(300, 300);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        WatchFaceHost.advance(2);
         assertEquals("00:02", host.stopwatch.getFormattedElapsedTime());
     }
 

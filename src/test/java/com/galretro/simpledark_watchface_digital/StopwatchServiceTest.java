@@ -6,17 +6,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 /** Job 11: the stopwatch service's counting and its text. */
 @RunWith(RobolectricTestRunner.class)
 public class StopwatchServiceTest {
-
-    private static void advance(int seconds) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
-    }
 
     @Test
     public void countsRealTimeAcrossPauseAndResumeAndPastOneHour() {
@@ -24,19 +18,19 @@ public class StopwatchServiceTest {
         assertEquals("00:00", stopwatch.getFormattedElapsedTime());
 
         stopwatch.start();
-        advance(3599);
+        WatchFaceHost.advance(3599);
         assertEquals("59:59", stopwatch.getFormattedElapsedTime());
         stopwatch.pause();
-        advance(600);
+        WatchFaceHost.advance(600);
         assertEquals("59:59", stopwatch.getFormattedElapsedTime());
 
         stopwatch.start();
-        advance(126);
+        WatchFaceHost.advance(126);
         stopwatch.start();
         assertEquals("1:02:05", stopwatch.getFormattedElapsedTime());
 
         stopwatch.reset();
-        advance(5);
+        WatchFaceHost.advance(5);
         assertEquals("00:00", stopwatch.getFormattedElapsedTime());
     }
 }

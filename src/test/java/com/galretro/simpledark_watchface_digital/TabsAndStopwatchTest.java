@@ -8,9 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCanvas;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Jobs 6 and 7: the tabs and the stopwatch. */
@@ -23,10 +21,6 @@ public class TabsAndStopwatchTest {
         List<String> texts = host.draw().texts();
         assertEquals(1, texts.size());
         return texts.get(0);
-    }
-
-    private static void advance(int seconds) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
     }
 
     @Test
@@ -57,25 +51,25 @@ public class TabsAndStopwatchTest {
         host.tap(RIGHT, TOP);
 
         host.tap(RIGHT, BOTTOM);
-        advance(75);
+        WatchFaceHost.advance(75);
         assertEquals("01:15", stopwatchText(host));
         String running = host.draw().bitmaps();
         assertTrue(running.contains("ic_btn_pause_round"));
         assertTrue(running.contains("ic_timer with ColorMatrixColorFilter"));
 
         host.tap(RIGHT, BOTTOM);
-        advance(30);
+        WatchFaceHost.advance(30);
         assertEquals("01:15", stopwatchText(host));
         String paused = host.draw().bitmaps();
         assertTrue(paused.contains("ic_btn_play_round"));
         assertFalse(paused.contains("ic_timer with"));
 
         host.tap(RIGHT, BOTTOM);
-        advance(5);
+        WatchFaceHost.advance(5);
         assertEquals("01:20", stopwatchText(host));
 
         host.tap(LEFT, BOTTOM);
-        advance(5);
+        WatchFaceHost.advance(5);
         assertEquals("00:00", stopwatchText(host));
         assertTrue(host.draw().bitmaps().contains("ic_btn_play_round"));
     }
@@ -86,7 +80,7 @@ public class TabsAndStopwatchTest {
         host.tap(RIGHT, BOTTOM);
         host.tap(LEFT, BOTTOM);
         host.tap(RIGHT, TOP);
-        advance(10);
+        WatchFaceHost.advance(10);
         assertEquals("00:00", stopwatchText(host));
 
         host.tap(RIGHT, BOTTOM);
@@ -95,7 +89,7 @@ public class TabsAndStopwatchTest {
         assertTrue(host.draw().bitmaps().contains("ic_timer with ColorMatrixColorFilter"));
         host.tap(LEFT, BOTTOM);
         host.tap(RIGHT, TOP);
-        advance(10);
+        WatchFaceHost.advance(10);
         assertEquals("00:10", stopwatchText(host));
     }
 

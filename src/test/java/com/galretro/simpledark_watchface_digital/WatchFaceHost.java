@@ -22,6 +22,7 @@ import android.view.WindowInsets;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -82,6 +83,11 @@ class WatchFaceHost {
 
     static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Moves the system clock on without running the looper's tasks. */
+    static void advance(int seconds) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
     }
 
     /** Writes the settings and hides and shows the face, which applies them. */
