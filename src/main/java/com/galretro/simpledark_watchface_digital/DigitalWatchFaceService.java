@@ -490,6 +490,15 @@ public class DigitalWatchFaceService extends CanvasWatchFaceService {
         }
 
         @Override
+        public void onDestroy() {
+            // The time zone receiver and the timer already stopped when the face was hidden.
+            unregisterBatteryReceiver();
+            unregisterDateReceiver();
+            unbindService(m_stopwatchServiceConn);
+            super.onDestroy();
+        }
+
+        @Override
         public void onPropertiesChanged(Bundle properties) {
             super.onPropertiesChanged(properties);
             // Both default to false when the property is absent.

@@ -1,10 +1,12 @@
 package com.galretro.simpledark_watchface_digital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
@@ -38,6 +40,18 @@ public class StartTest {
         host.tap(300, 300);
         WatchFaceHost.advance(2);
         assertEquals("00:02", host.stopwatch.getFormattedElapsedTime());
+    }
+
+    @Test
+    public void destroyUnbindsTheStopwatchAndUnregistersBatteryAndDateReceivers() {
+        WatchFaceHost host = WatchFaceHost.start();
+        // The host hides the engine before it destroys it.
+        host.engine.onVisibilityChanged(false);
+        host.engine.onDestroy();
+        assertEquals(0, shadowOf(host.app).getBoundServiceConnections().size());
+        assertEquals(1, shadowOf(host.app).getUnboundServiceConnections().size());
+        assertFalse(shadowOf(host.app).hasReceiverForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)));
+        assertFalse(shadowOf(host.app).hasReceiverForIntent(new Intent(Intent.ACTION_TIME_TICK)));
     }
 
     @Test
