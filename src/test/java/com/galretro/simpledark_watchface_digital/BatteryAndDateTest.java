@@ -62,17 +62,22 @@ public class BatteryAndDateTest {
         assertFalse(host.draw().bitmaps().contains("ic_watch_battery_charging"));
     }
 
+    /** Turns the setting off on a started face, checks that its receiver goes, and draws a frame. */
+    private static WatchFaceHost.Frame drawWithLineOff(String setting, String receiverAction) {
+        WatchFaceHost host = WatchFaceHost.start();
+        Intent intent = new Intent(receiverAction);
+        assertTrue(shadowOf(host.app).hasReceiverForIntent(intent));
+
+        host.settings(setting, "false");
+        assertFalse(shadowOf(host.app).hasReceiverForIntent(intent));
+        return host.draw();
+    }
+
     @Test
     public void batteryLineIsGoneAndReceiverUnregisteredWithShowBatteryOff() {
-        WatchFaceHost host = WatchFaceHost.start();
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
-        assertTrue(shadowOf(host.app).hasReceiverForIntent(battery));
-
-        host.settings("show_battery", "false");
-        WatchFaceHost.Frame frame = host.draw();
+        WatchFaceHost.Frame frame = drawWithLineOff("show_battery", Intent.ACTION_BATTERY_CHANGED);
         assertFalse(frame.texts().contains("42%"));
         assertFalse(frame.bitmaps().contains("ic_watch_battery"));
-        assertFalse(shadowOf(host.app).hasReceiverForIntent(battery));
     }
 
     @Test
@@ -112,15 +117,9 @@ public class BatteryAndDateTest {
 
     @Test
     public void dateLineIsGoneAndReceiverUnregisteredWithShowDateOff() {
-        WatchFaceHost host = WatchFaceHost.start();
-        Intent tick = new Intent(Intent.ACTION_TIME_TICK);
-        assertTrue(shadowOf(host.app).hasReceiverForIntent(tick));
-
-        host.settings("show_date", "false");
-        WatchFaceHost.Frame frame = host.draw();
+        WatchFaceHost.Frame frame = drawWithLineOff("show_date", Intent.ACTION_TIME_TICK);
         List<String> texts = frame.texts();
         assertEquals("42%", texts.get(texts.size() - 1));
         assertFalse(frame.bitmaps().contains("ic_date"));
-        assertFalse(shadowOf(host.app).hasReceiverForIntent(tick));
     }
 }
