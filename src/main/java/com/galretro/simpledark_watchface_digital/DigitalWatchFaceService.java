@@ -943,7 +943,7 @@ public class DigitalWatchFaceService extends CanvasWatchFaceService {
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                batteryValue = intent.getIntExtra("level", 0);
+                batteryValue = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 
 
                 // Level bands: below 16 is red, 16–35 dark yellow, 36–50 yellow, 51–79 light
