@@ -1042,10 +1042,10 @@ public class DigitalWatchFaceService extends CanvasWatchFaceService {
             icBtnPlay = Bitmap.createScaledBitmap(icBtnPlay, mWidth / 2, mHeight / 3, true);
         }
 
-        private String formatTwoDigitNumber(int hour) {
+        private String formatTwoDigitNumber(int number) {
             // Locale.US keeps the digits ASCII whatever the default locale. For example, 7 becomes
             // "07".
-            return String.format(Locale.US, "%02d", hour);
+            return String.format(Locale.US, "%02d", number);
         }
 
         /**
